@@ -1,0 +1,6 @@
+package com.zalledor.app.dnschanger;
+
+import android.app.admin.DeviceAdminReceiver;
+
+public class Admin extends DeviceAdminReceiver {
+}

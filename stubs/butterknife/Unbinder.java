@@ -1,0 +1,5 @@
+// Stands in for ButterKnife's Unbinder.
+package butterknife;
+
+public interface Unbinder {
+}
