@@ -77,7 +77,7 @@ public class SettingsActivity extends LockActivity implements View.OnClickListen
                     intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, adminComponent);
                     intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, "Administrator description");
                     // On cancel, onActivityResult turns the switch back off.
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, 3);
                 } else {
                     // deactivate device administration
                     devicePolicyManager.removeActiveAdmin(adminComponent);
@@ -122,9 +122,8 @@ public class SettingsActivity extends LockActivity implements View.OnClickListen
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 1 is also what onClick uses as the type when disabling a passcode, so both
-        // of those results reach this branch.
-        if (requestCode == 1)
+        // Request code 3 is the admin request; onClick uses 0 to 2 for the passcode screen.
+        if (requestCode == 3)
             if (resultCode == Activity.RESULT_OK)
                 Toast.makeText(getApplicationContext(), "Registered As Admin", Toast.LENGTH_SHORT).show();
             else

@@ -32,6 +32,7 @@ import org.soft.mario.dnschanger.R;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private final ComponentName admin = new ComponentName(RuntimeEnvironment.getApplication(), Admin.class);
+    private final DevicePolicyManager policies = RuntimeEnvironment.getApplication().getSystemService(DevicePolicyManager.class);
     private SettingsActivity settings;
 
     @Test
@@ -69,7 +70,6 @@ public class SettingsActivityTest {
 
     @Test
     public void switchingOffRemovesTheAdmin() {
-        DevicePolicyManager policies = RuntimeEnvironment.getApplication().getSystemService(DevicePolicyManager.class);
         shadowOf(policies).setActiveAdmin(admin);
         settings = Robolectric.setupActivity(SettingsActivity.class);
         assertTrue(settings.adminSwitch.isChecked());
@@ -79,6 +79,7 @@ public class SettingsActivityTest {
 
     @Test
     public void passcodeIsSetRefusedWhenWrongChangedAndDisabled() {
+        shadowOf(policies).setActiveAdmin(admin);
         settings = Robolectric.setupActivity(SettingsActivity.class);
         Button onOff = settings.findViewById(R.id.bt_on_off);
         Button change = settings.findViewById(R.id.bt_change);
@@ -94,6 +95,7 @@ public class SettingsActivityTest {
         assertTrue(enter(onOff, "5678"));
         assertEquals(settings.getString(R.string.enable_passcode), onOff.getText().toString());
         assertFalse(change.isEnabled());
+        assertTrue(policies.isAdminActive(admin));
     }
 
     private boolean enter(Button button, String... passcodes) {
@@ -105,9 +107,7 @@ public class SettingsActivityTest {
             ((EditText) screen.getChildAt(1)).setText(passcode);
             screen.getChildAt(2).performClick();
         }
-        if (lock.isFinishing()) {
-            shadowOf(settings).receiveResult(intent, shadowOf(lock).getResultCode(), null);
-        }
+        shadowOf(settings).receiveResult(intent, shadowOf(lock).getResultCode(), null);
         return lock.isFinishing();
     }
 }
