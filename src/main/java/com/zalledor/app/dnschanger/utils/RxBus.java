@@ -1,16 +1,19 @@
 package com.zalledor.app.dnschanger.utils;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
 /**
  * observe hands out the same subject that post writes to.
  */
 public class RxBus {
-    private io.reactivex.e.a_2<Object> subject = io.reactivex.e.a_2.b();
+    private PublishSubject<Object> subject = PublishSubject.create();
 
     public void post(Object o){
-        subject.a(o);
+        subject.onNext(o);
     }
 
-    public io.reactivex.a_2<Object> observe(){
+    public Observable<Object> observe(){
         return subject;
     }
 }
