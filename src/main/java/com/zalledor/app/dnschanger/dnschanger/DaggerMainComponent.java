@@ -4,12 +4,15 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+
 /**
  * Wires MainActivity. The presenter gets the main view, the bus and the context, and the activity
  * gets the presenter and a Gson.
  */
 public final class DaggerMainComponent implements MainComponent {
-  private a.a_2<MainActivity> membersInjector;
+  private MembersInjector<MainActivity> membersInjector;
 
   private b.a.a_2<MainView> mainViewProvider;
 
@@ -52,7 +55,7 @@ public final class DaggerMainComponent implements MainComponent {
           }
 
           public com.zalledor.app.dnschanger.utils.RxBus provideRxBus() {
-            return a.a.c_2.a(
+            return Preconditions.checkNotNull(
                 appComponent.rxBus(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -68,7 +71,7 @@ public final class DaggerMainComponent implements MainComponent {
           }
 
           public Context provideContext() {
-            return a.a.c_2.a(
+            return Preconditions.checkNotNull(
                 appComponent.context(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -89,7 +92,7 @@ public final class DaggerMainComponent implements MainComponent {
           }
 
           public Gson provideGson() {
-            return a.a.c_2.a(
+            return Preconditions.checkNotNull(
                 appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -100,7 +103,7 @@ public final class DaggerMainComponent implements MainComponent {
 
   @Override
   public void inject(MainActivity mainActivity) {
-    membersInjector.a(mainActivity);
+    membersInjector.injectMembers(mainActivity);
   }
 
   public static final class Builder {
@@ -126,12 +129,12 @@ public final class DaggerMainComponent implements MainComponent {
     }
 
     public Builder setMainModule(MainModule mainModule) {
-      this.mainModule = a.a.c_2.a(mainModule);
+      this.mainModule = Preconditions.checkNotNull(mainModule);
       return this;
     }
 
     public Builder setAppComponent(com.zalledor.app.dnschanger.di.component.AppComponent appComponent) {
-      this.appComponent = a.a.c_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -2,7 +2,9 @@ package com.zalledor.app.dnschanger.dnschanger;
 
 import com.google.gson.Gson;
 
-public final class MainActivityMembersInjector implements a.a_2<MainActivity> {
+import dagger.MembersInjector;
+
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   private final b.a.a_2<DnsPresenter> dnsPresenterProvider;
 
   private final b.a.a_2<Gson> gsonProvider;
@@ -18,13 +20,13 @@ public final class MainActivityMembersInjector implements a.a_2<MainActivity> {
     this.gsonProvider = gsonProvider;
   }
 
-  public static a.a_2<MainActivity> create(
+  public static MembersInjector<MainActivity> create(
       b.a.a_2<DnsPresenter> dnsPresenterProvider, b.a.a_2<Gson> gsonProvider) {
     return new MainActivityMembersInjector(dnsPresenterProvider, gsonProvider);
   }
 
   @Override
-  public void a(MainActivity instance) {
+  public void injectMembers(MainActivity instance) {
     // A null activity fails at once with an explicit message instead of on the first field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
