@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity implements MainView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         DaggerMainComponent.builder().setMainModule(new MainModule(this)).setAppComponent((App) getApplication()).build().inject(this);
         setSupportActionBar(toolbar);
         ((CoordinatorLayout.LayoutParams) startButton.getLayoutParams()).setBehavior(new MoveUpBehavior());

@@ -10,8 +10,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import org.soft.mario.dnschanger.R;
 
@@ -26,39 +26,57 @@ public class MainActivityViewBinding<T extends MainActivity> implements Unbinder
 
   private View chooseButtonView;
 
-  public MainActivityViewBinding(T target, b_2 finder, Object source) {
+  public MainActivityViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.firstDnsEdit = finder.a(source, R.id.firstDnsEdit, "field 'firstDnsEdit'", EditText.class);
-    target.secondDnsEdit = finder.a(source, R.id.secondDnsEdit, "field 'secondDnsEdit'", EditText.class);
+    target.firstDnsEdit = finder.findRequiredViewAsType(source, R.id.firstDnsEdit, "field 'firstDnsEdit'", EditText.class);
+    target.secondDnsEdit = finder.findRequiredViewAsType(source, R.id.secondDnsEdit, "field 'secondDnsEdit'", EditText.class);
     View view;
-    // The start button is looked up once as a plain view to hold the click listener, then again as
-    // a Button for the field. Both lookups use R.id.startButton.
-    view = finder.a(source, R.id.startButton, "field 'startButton' and method 'onClick'");
-    target.startButton = finder.a(view, R.id.startButton, "field 'startButton'", Button.class);
+    // The start button is looked up once as a plain view to hold the click listener, then cast to
+    // a Button for the field.
+    view = finder.findRequiredView(source, R.id.startButton, "field 'startButton' and method 'onClick'");
+    target.startButton = finder.castView(view, R.id.startButton, "field 'startButton'", Button.class);
     startButtonView = view;
-    startButtonView.setOnClickListener(new a_2() {
+    startButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.appBarImage = finder.a(source, R.id.app_bar_image, "field 'appBarImage'", ImageView.class);
+    target.appBarImage = finder.findRequiredViewAsType(source, R.id.app_bar_image, "field 'appBarImage'", ImageView.class);
     // This id comes from the Play services R class, not the app's own R.
-    target.toolbar = finder.a(source, com.google.android.gms.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.appbar = finder.a(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-    target.activityMain = finder.a(source, R.id.activity_main, "field 'activityMain'", CoordinatorLayout.class);
-    target.collapsingToolbar = finder.a(source, R.id.collapsingToolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
+    target.toolbar = finder.findRequiredViewAsType(source, com.google.android.gms.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appbar = finder.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.activityMain = finder.findRequiredViewAsType(source, R.id.activity_main, "field 'activityMain'", CoordinatorLayout.class);
+    target.collapsingToolbar = finder.findRequiredViewAsType(source, R.id.collapsingToolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
     // Same two-step lookup as the start button. Both buttons share one onClick, so MainActivity
     // tells them apart by the clicked view.
-    view = finder.a(source, R.id.chooseButton, "field 'chooseButton' and method 'onClick'");
-    target.chooseButton = finder.a(view, R.id.chooseButton, "field 'chooseButton'", Button.class);
+    view = finder.findRequiredView(source, R.id.chooseButton, "field 'chooseButton' and method 'onClick'");
+    target.chooseButton = finder.castView(view, R.id.chooseButton, "field 'chooseButton'", Button.class);
     chooseButtonView = view;
-    chooseButtonView.setOnClickListener(new a_2() {
+    chooseButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target.firstDnsEdit = null;
+    target.secondDnsEdit = null;
+    target.startButton = null;
+    target.appBarImage = null;
+    target.toolbar = null;
+    target.appbar = null;
+    target.activityMain = null;
+    target.collapsingToolbar = null;
+    target.chooseButton = null;
+    startButtonView.setOnClickListener(null);
+    startButtonView = null;
+    chooseButtonView.setOnClickListener(null);
+    chooseButtonView = null;
+    target = null;
   }
 }

@@ -1,12 +1,12 @@
 package com.zalledor.app.dnschanger.dnschanger;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public final class MainActivity_ViewBinder implements c_2<MainActivity> {
+public final class MainActivity_ViewBinder implements ViewBinder<MainActivity> {
   @Override
-  public Unbinder a(b_2 finder, MainActivity target, Object source) {
+  public Unbinder bind(Finder finder, MainActivity target, Object source) {
     return new MainActivityViewBinding<>(target, finder, source);
   }
 }

@@ -1,15 +1,15 @@
 package com.zalledor.app.dnschanger.settings;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Creates a new SettingsActivityViewBinding for each call and holds no state itself.
  */
-public final class SettingsActivity_ViewBinder implements c_2<SettingsActivity> {
+public final class SettingsActivity_ViewBinder implements ViewBinder<SettingsActivity> {
   @Override
-  public Unbinder a(b_2 finder, SettingsActivity target, Object source) {
+  public Unbinder bind(Finder finder, SettingsActivity target, Object source) {
     return new SettingsActivityViewBinding<>(target, finder, source);
   }
 }

@@ -1,5 +1,0 @@
-// Stands in for ButterKnife's Unbinder.
-package butterknife;
-
-public interface Unbinder {
-}
