@@ -21,7 +21,7 @@ public class LockActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        preferences = a_2.a().b().preferences = getApplicationContext().getSharedPreferences("locker", MODE_PRIVATE);
+        preferences = AppLocker.getInstance().getAppLock().preferences = getApplicationContext().getSharedPreferences("locker", MODE_PRIVATE);
         type = getIntent().getIntExtra("type", -1);
         if (type < 0) {
             return;
@@ -45,14 +45,14 @@ public class LockActivity extends Activity {
     private void submit() {
         String entered = input.getText().toString();
         input.setText("");
-        if (entered.isEmpty() || type > 0 && !entered.equals(preferences.getString(b_2.PASSCODE, null))) {
+        if (entered.isEmpty() || type > 0 && !entered.equals(preferences.getString(AppLock.PASSCODE, null))) {
             Toast.makeText(this, "Wrong passcode", Toast.LENGTH_SHORT).show();
         } else if (type == 2) {
             type = 0;
             prompt.setText("Enter the new passcode");
         } else {
             SharedPreferences.Editor editor = preferences.edit();
-            (type == 1 ? editor.remove(b_2.PASSCODE) : editor.putString(b_2.PASSCODE, entered)).apply();
+            (type == 1 ? editor.remove(AppLock.PASSCODE) : editor.putString(AppLock.PASSCODE, entered)).apply();
             setResult(RESULT_OK);
             finish();
         }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.balram.locker.view.LockActivity;
-import com.balram.locker.view.a_2;
+import com.balram.locker.view.AppLocker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -151,7 +151,7 @@ public class SettingsActivity extends LockActivity implements View.OnClickListen
         if (v.equals(passcodeButton)) {
 
             // 1 disables an existing passcode, 0 sets a new one
-            int type = a_2.a().b().c() ? 1 : 0;
+            int type = AppLocker.getInstance().getAppLock().isPasscodeSet() ? 1 : 0;
 
             Intent i = new Intent(this, LockActivity.class);
             i.putExtra("type", type);
@@ -174,7 +174,7 @@ public class SettingsActivity extends LockActivity implements View.OnClickListen
      * only while the main button reads disable_passcode.
      */
     private void updatePasscodeButtons() {
-        if (a_2.a().b().c()) {
+        if (AppLocker.getInstance().getAppLock().isPasscodeSet()) {
             passcodeButton.setText(R.string.disable_passcode);
             changePasscodeButton.setEnabled(true);
         } else {

@@ -3,11 +3,11 @@ package com.balram.locker.view;
 
 import android.content.SharedPreferences;
 
-public final class b_2 {
+public final class AppLock {
     static final String PASSCODE = "passcode";
     SharedPreferences preferences;
 
-    public boolean c() {
+    public boolean isPasscodeSet() {
         return preferences.contains(PASSCODE);
     }
 }
